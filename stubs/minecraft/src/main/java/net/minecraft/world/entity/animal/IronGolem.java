@@ -1,0 +1,13 @@
+// Stand-in for Minecraft/Forge (not the real host): an iron golem, 100 health.
+package net.minecraft.world.entity.animal;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.level.Level;
+
+public class IronGolem extends LivingEntity {
+
+    public IronGolem(EntityType<? extends IronGolem> type, Level level) {
+        super(type, level, 100f);
+    }
+}

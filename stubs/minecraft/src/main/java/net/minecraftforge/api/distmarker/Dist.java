@@ -1,0 +1,7 @@
+// Stand-in for Minecraft/Forge (not the real host): the physical side.
+package net.minecraftforge.api.distmarker;
+
+public enum Dist {
+    CLIENT,
+    DEDICATED_SERVER
+}
