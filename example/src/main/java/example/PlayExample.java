@@ -50,12 +50,12 @@ public class PlayExample {
 
         hold(EquipmentSlot.MAINHAND, "minecraft:melon_slice", 20);
         for (int i = 0; i < 20; i++) {
-            player.interactOn(bat, InteractionHand.MAIN_HAND);
+            player.interactOn(bat);
         }
         System.out.println("Fed the bat 20 melon slices, " + player.m_21205_().getCount() + " left; it left " + drops());
         for (String food : List.of("minecraft:golden_apple", "minecraft:chorus_fruit")) {
             hold(EquipmentSlot.MAINHAND, food, 1);
-            player.interactOn(bat, InteractionHand.MAIN_HAND);
+            player.interactOn(bat);
             System.out.println("Fed it " + food + ", " + player.m_21205_().getCount() + " left; it left " + drops());
         }
 

@@ -9,7 +9,6 @@ import java.util.List;
 import java.util.Map;
 
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.ambient.Bat;
 import net.minecraft.world.item.Item;
@@ -37,7 +36,7 @@ class ModLoadingTest extends ModTestSupport {
         Bat bat = bat();
         hold(EquipmentSlot.MAINHAND, Items.f_42436_, 1);
 
-        MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.EntityInteract(player, InteractionHand.MAIN_HAND, bat));
+        MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.EntityInteract(player, bat));
 
         assertEquals(List.of(ModItems.ADVENTURERS_POUCH.get()), drops());
     }

@@ -10,7 +10,6 @@ import com.calrolix.usefulbatsmod.item.ModItems;
 import java.util.List;
 import java.util.Set;
 
-import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
@@ -67,7 +66,7 @@ class ModClientEventsTest extends ModTestSupport {
         Bat bat = bat();
         ItemStack food = hold(EquipmentSlot.MAINHAND, Items.f_42575_, 64);
         for (int i = 0; i < 64; i++) {
-            player.interactOn(bat, InteractionHand.MAIN_HAND);
+            player.interactOn(bat);
         }
         assertEquals(0, food.getCount());
         assertFalse(drops().isEmpty());
@@ -79,12 +78,12 @@ class ModClientEventsTest extends ModTestSupport {
     void aGoldenAppleAlwaysGivesAPouchAndChorusFruitIsTakenForNothing() {
         Bat bat = bat();
         ItemStack apples = hold(EquipmentSlot.MAINHAND, Items.f_42436_, 2);
-        player.interactOn(bat, InteractionHand.MAIN_HAND);
+        player.interactOn(bat);
         assertEquals(1, apples.getCount());
         assertEquals(List.of(ModItems.ADVENTURERS_POUCH.get()), drops());
 
         ItemStack chorus = hold(EquipmentSlot.MAINHAND, Items.f_42730_, 2);
-        player.interactOn(bat, InteractionHand.MAIN_HAND);
+        player.interactOn(bat);
         assertEquals(1, chorus.getCount());
         assertEquals(1, drops().size());
     }
@@ -93,7 +92,7 @@ class ModClientEventsTest extends ModTestSupport {
     void aCreativePlayerKeepsTheFood() {
         player.m_150110_().f_35937_ = true;
         ItemStack apples = hold(EquipmentSlot.MAINHAND, Items.f_42436_, 1);
-        player.interactOn(bat(), InteractionHand.MAIN_HAND);
+        player.interactOn(bat());
         assertEquals(1, apples.getCount());
         assertEquals(List.of(ModItems.ADVENTURERS_POUCH.get()), drops());
     }
@@ -101,7 +100,7 @@ class ModClientEventsTest extends ModTestSupport {
     @Test
     void feedingDoesNothingOnAClientSideLevelNorToAnotherCreature() {
         ItemStack apples = hold(EquipmentSlot.MAINHAND, Items.f_42436_, 1);
-        player.interactOn(new IronGolem(EntityType.f_20460_, level), InteractionHand.MAIN_HAND);
+        player.interactOn(new IronGolem(EntityType.f_20460_, level));
 
         Level client = new Level(true);
         Player clientPlayer = new Player(client);
@@ -109,7 +108,7 @@ class ModClientEventsTest extends ModTestSupport {
         clientPlayer.setItemSlot(EquipmentSlot.MAINHAND, clientApples);
         Bat clientBat = new Bat(EntityType.f_20549_, client);
         client.m_7967_(clientBat);
-        clientPlayer.interactOn(clientBat, InteractionHand.MAIN_HAND);
+        clientPlayer.interactOn(clientBat);
 
         assertEquals(List.of(1, 1), List.of(apples.getCount(), clientApples.getCount()));
         assertEquals(List.<Item>of(), drops());

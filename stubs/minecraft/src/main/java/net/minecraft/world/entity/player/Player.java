@@ -9,7 +9,6 @@ import java.util.Map;
 
 import net.minecraft.network.chat.Component;
 import net.minecraft.stats.Stat;
-import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
@@ -74,8 +73,8 @@ public class Player extends LivingEntity {
     }
 
     /** A right click on an entity: posts PlayerInteractEvent.EntityInteract. */
-    public void interactOn(Entity target, InteractionHand hand) {
-        MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.EntityInteract(this, hand, target));
+    public void interactOn(Entity target) {
+        MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.EntityInteract(this, target));
     }
 
     /** A hit with the bare hand's 1 damage; when it hurts, the main-hand item's hurtEnemy follows. */
