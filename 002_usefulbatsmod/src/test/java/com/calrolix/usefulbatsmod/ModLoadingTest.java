@@ -9,6 +9,7 @@ import java.util.List;
 import java.util.Map;
 
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.ambient.Bat;
 import net.minecraft.world.item.Item;
@@ -32,11 +33,11 @@ class ModLoadingTest extends ModTestSupport {
     }
 
     @Test
-    void anEventPostedToTheGameBusReachesModClientEvents() {
+    void onADedicatedServerAnEventPostedToTheGameBusReachesModClientEvents() {
         Bat bat = bat();
         hold(EquipmentSlot.MAINHAND, Items.f_42436_, 1);
 
-        MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.EntityInteract(player, bat));
+        MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.EntityInteract(player, InteractionHand.MAIN_HAND, bat));
 
         assertEquals(List.of(ModItems.ADVENTURERS_POUCH.get()), drops());
     }

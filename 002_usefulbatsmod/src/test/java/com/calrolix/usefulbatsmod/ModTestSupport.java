@@ -13,18 +13,19 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.level.Level;
+import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.fml.javafmlmod.ModLoader;
 
 import org.junit.jupiter.api.BeforeAll;
 
-/** Loads the mod as the host does, and sets up a level with a player in it. */
+/** Loads the mod as the host does on a dedicated server, and sets up a level with a player in it. */
 public abstract class ModTestSupport {
     protected final Level level = new Level(false);
     protected final Player player = new Player(level);
 
     @BeforeAll
     static void loadMod() {
-        ModLoader.loadMods();
+        ModLoader.loadMods(Dist.DEDICATED_SERVER);
     }
 
     protected ModTestSupport() {

@@ -5,6 +5,7 @@ import com.calrolix.usefulbatsmod.util.PouchHelper;
 
 import java.util.Random;
 
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ambient.Bat;
@@ -13,7 +14,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.enchantment.EnchantmentHelper;
 import net.minecraft.world.item.enchantment.Enchantments;
-import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.event.entity.living.LivingDeathEvent;
 import net.minecraftforge.event.entity.living.LivingEvent;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
@@ -21,10 +21,9 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
 /**
- * Subscribed on the FORGE bus with value Dist.CLIENT, so Forge registers these handlers only on
- * the physical client.
+ * Subscribed on the FORGE bus on both physical sides, so the handlers run on a dedicated server too.
  */
-@Mod.EventBusSubscriber(modid = "usefulbatsmod", bus = Mod.EventBusSubscriber.Bus.FORGE, value = Dist.CLIENT)
+@Mod.EventBusSubscriber(modid = "usefulbatsmod", bus = Mod.EventBusSubscriber.Bus.FORGE)
 public class ModClientEvents {
 
     private static final Random random = new Random();
@@ -69,11 +68,11 @@ public class ModClientEvents {
         }
     }
     @SubscribeEvent
-    public static void guanoDrop(LivingEvent event) {
+    public static void guanoDrop(LivingEvent.LivingTickEvent event) {
         LivingEntity entityIn = event.getEntity();
-        if (entityIn instanceof Bat) {
-            // Only bats count the timer down, and the count is shared by every bat, so more bats
-            // make drops come sooner overall.
+        if (entityIn instanceof Bat && !entityIn.f_19853_.f_46443_) {
+            // Only bats' server-side ticks count the timer down, and the count is shared by every
+            // bat, so more bats make drops come sooner overall.
             if (guanoTimer <= 0) {
                 dropGuano(entityIn);
                 // Reset with the same range as the initial value.
@@ -88,8 +87,9 @@ public class ModClientEvents {
         Player player = event.getEntity();
         Entity target = event.getTarget();
         ItemStack stack = player.m_21205_();
-        // Drops and stack changes happen only when f_46443_ is false.
-        if (!player.f_19853_.f_46443_) {
+        // Drops and stack changes happen only when f_46443_ is false, once per click: for the
+        // main hand's event.
+        if (!player.f_19853_.f_46443_ && event.getHand() == InteractionHand.MAIN_HAND) {
             if (target instanceof Bat) {
                 if (stack.m_41720_() == Items.f_42575_ || stack.m_41720_() == Items.f_42028_
                 	|| stack.m_41720_() == Items.f_42410_ || stack.m_41720_() == Items.f_42780_

@@ -25,11 +25,6 @@ import org.jetbrains.annotations.NotNull;
 
 public class AdventurersPouch extends Item {
 
-    /**
-     * Static, so every pouch and every player share one value. It holds whatever the last
-     * inventory tick of any player carrying a pouch wrote.
-     */
-    private static int playerItemLevel;
     private static final Random random = new Random();
 
     public AdventurersPouch() {
@@ -40,8 +35,8 @@ public class AdventurersPouch extends Item {
         componentList.add(Component.m_237115_("§2It's very old and dusty!"));
         componentList.add(Component.m_237115_("§2It must have been lost"));
         componentList.add(Component.m_237115_("§2some time ago!"));
-        // Shows the shared level written by the inventory tick, not a value stored on this stack.
-        componentList.add(Component.m_237115_("Current Item Level: ").m_130946_("" + playerItemLevel));
+        // Shows the holder's level that the inventory tick stored on this stack.
+        componentList.add(Component.m_237115_("Current Item Level: ").m_130946_("" + itemStack.m_41784_().m_128451_("itemLevel")));
         super.m_7373_(itemStack, level, componentList, tooltipFlag);
     }
     @Override
@@ -50,6 +45,7 @@ public class AdventurersPouch extends Item {
         ItemStack itemstack = player.m_21120_(hand);
 
         if (!level.f_46443_) {
+            int playerItemLevel = ItemLevelHelper.getItemLevel(player);
             // Gives one to three rolls from the pouch loot
             int i = random.nextInt(3);
 
@@ -76,8 +72,8 @@ public class AdventurersPouch extends Item {
     @Override
     public void m_6883_(ItemStack itemStack, Level level, Entity entity, int slot, boolean selected) {
         if(entity instanceof Player player) {
-            // Holders that are not players leave the shared level unchanged.
-            playerItemLevel = ItemLevelHelper.getItemLevel(player);
+            // Holders that are not players leave the stored level unchanged.
+            itemStack.m_41784_().m_128405_("itemLevel", ItemLevelHelper.getItemLevel(player));
         }
         super.m_6883_(itemStack, level, entity, slot, selected);
     }

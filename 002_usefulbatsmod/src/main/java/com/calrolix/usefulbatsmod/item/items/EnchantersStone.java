@@ -46,9 +46,10 @@ public class EnchantersStone extends Item {
     @Override
     @NotNull
     public InteractionResultHolder<ItemStack> m_7203_(Level level, @NotNull Player player, @NotNull InteractionHand hand) {
-        // The flag is read from the main-hand stack, not from the stack in the hand that was used.
-        ItemStack itemstack = player.m_21205_();
-        ItemStack offItem = player.m_21206_();
+        // The flag is read from the stack in the hand that was used; the item in the other hand is
+        // the one enchanted.
+        ItemStack itemstack = player.m_21120_(hand);
+        ItemStack offItem = player.m_21120_(hand == InteractionHand.MAIN_HAND ? InteractionHand.OFF_HAND : InteractionHand.MAIN_HAND);
 
         if (!level.f_46443_) {
             if (isCreative(itemstack.m_41784_())) {
@@ -58,12 +59,14 @@ public class EnchantersStone extends Item {
                     EnchantmentHelper.m_220292_(player.m_217043_(), offItem, 30, true);
                 }
             } else {
-                // Needs f_36078_ of at least 30 and then takes 3 levels. The enchant call itself
-                // is the same as the free branch.
+                // Needs f_36078_ of at least 30 and then takes 3 levels, only when the item got
+                // enchanted. The enchant call itself is the same as the free branch.
                 if (player.f_36078_ >= 30) {
                     if (!offItem.m_41793_()) {
                         EnchantmentHelper.m_220292_(player.m_217043_(), offItem, 30, true);
-                        player.m_6749_(-3);
+                        if (offItem.m_41793_()) {
+                            player.m_6749_(-3);
+                        }
                     }
                 }
             }

@@ -3,7 +3,9 @@ package com.calrolix.usefulbatsmod.item.items;
 import com.calrolix.usefulbatsmod.item.ModItems;
 
 import java.util.List;
+import java.util.Map;
 import java.util.Random;
+import java.util.WeakHashMap;
 
 import javax.annotation.Nullable;
 
@@ -26,9 +28,9 @@ import org.jetbrains.annotations.NotNull;
 public class ForkedMelon extends Item {
     private static final Random random = new Random();
     /**
-     * Static and shared by all melons: 300 + nextInt(1200) gives 300 to 1499 ticks.
+     * One timer for each holder, drawn when first needed: 300 + nextInt(1200) gives 300 to 1499 ticks.
      */
-    private static int batTimer = 300 + random.nextInt(1200);
+    private static final Map<Player, Integer> batTimers = new WeakHashMap<>();
     public ForkedMelon() {
         super(new Properties().m_41491_(CreativeModeTab.f_40753_));
     }
@@ -54,10 +56,10 @@ public class ForkedMelon extends Item {
         BlockPos pos = entity.m_20183_();
         if (entity instanceof Player player) {
             if (!level.f_46443_) {
-                // Compares items, not stacks, so a melon in either hand keeps the timer running
-                // for this stack.
-                if ((player.m_21206_().m_41720_() == itemStack.m_41720_() || player.m_21205_().m_41720_() == itemStack.m_41720_())) {
+                // Compares stacks, so only the melon held in either hand runs the timer.
+                if ((player.m_21206_() == itemStack || player.m_21205_() == itemStack)) {
                     if (canSpawn(tag)) {
+                        int batTimer = batTimers.computeIfAbsent(player, holder -> 300 + random.nextInt(1200));
                         // The timer only counts down while the holder stands in the dark and holds
                         // the melon.
                         if (batTimer <= 0) {
@@ -81,7 +83,7 @@ public class ForkedMelon extends Item {
                         }
                         // Runs right after a reset, so the next wait is one less than the drawn
                         // value.
-                        batTimer--;
+                        batTimers.put(player, batTimer - 1);
                     }
                 }
             }

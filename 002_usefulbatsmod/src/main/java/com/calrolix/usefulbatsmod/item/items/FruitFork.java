@@ -144,17 +144,24 @@ public class FruitFork extends Item {
      * are in ticks, 20 per second, so 160 is 8 seconds and 400 is 20.
      */
     public static void effect(Player player, LivingEntity targetIn, int buffIn) {
-        // Read at hit time. It need not be the item that set the buff, since the buff outlives it.
+        // Read at hit time. It need not be the item that set the buff, since the buff outlives it;
+        // only that fruit is used up, so any other item stands in as nothing.
         ItemStack offItem = player.m_21206_();
+        if (List.of(Items.f_42410_, Items.f_42436_, Items.f_42575_, Items.f_42028_, Items.f_42780_, Items.f_42533_,
+                Items.f_42730_, Items.f_42731_, Items.f_42546_, Items.f_42046_).indexOf(offItem.m_41720_()) + 1 != buffIn) {
+            offItem = ItemStack.EMPTY;
+        }
         if (!player.f_19853_.f_46443_ && targetIn.m_6084_()) {
             // Buff 1 adds no damage. Its effect fires only when m_21223_ is 6 or less.
             if (buffIn == 1 && player.m_21223_() <= 6.0f) {
                 player.m_7292_(new MobEffectInstance(MobEffects.f_19605_, 160, 0));
                 offItem.m_41774_(1);
             }
-            // Buffs 2, 3, 4, 7, 8 and 9 always add 2 damage. The effect and the m_41774_ call
-            // follow only when m_21223_ is 6 or less, and repeat on every hit while that holds.
+            // Buffs 2, 3, 4, 7, 8 and 9 always add 2 damage, clearing the target's hurt cooldown
+            // from the hit so that it counts. The effect and the m_41774_ call follow only when
+            // m_21223_ is 6 or less, and repeat on every hit while that holds.
             if (buffIn == 2) {
+                targetIn.f_19802_ = 0;
                 targetIn.m_6469_(DamageSource.m_19344_(player), 2.0f);
                 if (player.m_21223_() <= 6.0f) {
                     player.m_7292_(new MobEffectInstance(MobEffects.f_19605_, 400, 1));
@@ -162,6 +169,7 @@ public class FruitFork extends Item {
                 }
             }
             if (buffIn == 3) {
+                targetIn.f_19802_ = 0;
                 targetIn.m_6469_(DamageSource.m_19344_(player), 2.0f);
                 if (player.m_21223_() <= 6.0f) {
                     player.m_7292_(new MobEffectInstance(MobEffects.f_19600_, 120, 1));
@@ -169,6 +177,7 @@ public class FruitFork extends Item {
                 }
             }
             if (buffIn == 4) {
+                targetIn.f_19802_ = 0;
                 targetIn.m_6469_(DamageSource.m_19344_(player), 2.0f);
                 if (player.m_21223_() <= 6.0f) {
                     player.m_7292_(new MobEffectInstance(MobEffects.f_19600_, 160, 1));
@@ -193,6 +202,7 @@ public class FruitFork extends Item {
                 }
             }
             if (buffIn == 7) {
+                targetIn.f_19802_ = 0;
                 targetIn.m_6469_(DamageSource.m_19344_(player), 2.0f);
                 if (player.m_21223_() <= 6.0f) {
                     player.m_7292_(new MobEffectInstance(MobEffects.f_19617_, 200, 1));
@@ -200,6 +210,7 @@ public class FruitFork extends Item {
                 }
             }
             if (buffIn == 8) {
+                targetIn.f_19802_ = 0;
                 targetIn.m_6469_(DamageSource.m_19344_(player), 2.0f);
                 if (player.m_21223_() <= 6.0f) {
                     player.m_7292_(new MobEffectInstance(MobEffects.f_19617_, 400, 1));
@@ -207,6 +218,7 @@ public class FruitFork extends Item {
                 }
             }
             if (buffIn == 9) {
+                targetIn.f_19802_ = 0;
                 targetIn.m_6469_(DamageSource.m_19344_(player), 2.0f);
                 if (player.m_21223_() <= 6.0f) {
                     player.m_7292_(new MobEffectInstance(MobEffects.f_19600_, 400, 1));

@@ -67,7 +67,7 @@ public class GlitteringGuano extends Item {
         if (!player.m_150110_().f_35937_) {
             itemstack.m_41774_(1);
         }
-        return super.m_7203_(level, player, hand);
+        return InteractionResultHolder.m_19092_(itemstack, level.f_46443_);
     }
 
     @Override

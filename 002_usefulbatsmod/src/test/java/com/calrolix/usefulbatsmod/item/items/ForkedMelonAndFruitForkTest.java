@@ -19,6 +19,7 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.ambient.Bat;
 import net.minecraft.world.entity.animal.IronGolem;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.block.Blocks;
@@ -51,6 +52,21 @@ class ForkedMelonAndFruitForkTest extends ModTestSupport {
     }
 
     @Test
+    void eachPlayerWaits300TicksAtLeastForABatWhateverOtherMelonsTheyOrOthersCarry() {
+        roofOver();
+        hold(EquipmentSlot.MAINHAND, ModItems.FORKED_MELON.get(), 64);
+        for (int i = 1; i < 10; i++) {
+            player.getInventory().items.set(i, new ItemStack(ModItems.FORKED_MELON.get(), 64));
+            Player other = new Player(level);
+            other.m_6027_(0.5, 64, 0.5);
+            other.setItemSlot(EquipmentSlot.MAINHAND, new ItemStack(ModItems.FORKED_MELON.get(), 64));
+            level.m_7967_(other);
+        }
+        tick(300);
+        assertEquals(List.of(), bats());
+    }
+
+    @Test
     void underTheSkyOrInTheLightTheForkedMelonBringsNoBat() {
         ItemStack melon = hold(EquipmentSlot.MAINHAND, ModItems.FORKED_MELON.get(), 5);
         tick(1500);
@@ -80,22 +96,31 @@ class ForkedMelonAndFruitForkTest extends ModTestSupport {
     }
 
     @Test
-    void aPlayersHitWithAGoldenAppleForkDeals4And2MoreDamageAndAtLowHealthRegenerates() {
+    void aPlayersHitWithAGoldenAppleForkDeals4And2MoreDamageAndAtLowHealthRegeneratesUsingOnlyThatFruit() {
         hold(EquipmentSlot.MAINHAND, ModItems.MELON_FORK.get(), 1);
         ItemStack apples = hold(EquipmentSlot.OFFHAND, Items.f_42436_, 3);
         tick(1);
         IronGolem golem = new IronGolem(EntityType.f_20460_, level);
+        level.m_7967_(golem);
 
+        // The hand's 1; the fork's 4, which within the hit's cooldown counts by the 3 it passes the 1; the infusion's 2.
         player.attack(golem);
-        assertEquals(100 - 1 - 4 - 2, golem.m_21223_());
+        assertEquals(100 - 1 - 3 - 2, golem.m_21223_());
         assertNull(player.getEffect(MobEffects.f_19605_));
         assertEquals(3, apples.getCount());
 
         player.m_21153_(6f);
+        tick(10);
         player.attack(golem);
-        assertEquals(100 - 2 * (1 + 4 + 2), golem.m_21223_());
+        assertEquals(100 - 2 * (1 + 3 + 2), golem.m_21223_());
         assertEquals(new MobEffectInstance(MobEffects.f_19605_, 400, 1), player.getEffect(MobEffects.f_19605_));
         assertEquals(2, apples.getCount());
+
+        ItemStack stick = hold(EquipmentSlot.OFFHAND, Items.f_42398_, 1);
+        tick(10);
+        player.attack(golem);
+        assertEquals(100 - 3 * (1 + 3 + 2), golem.m_21223_());
+        assertEquals(1, stick.getCount());
     }
 
     @Test

@@ -60,8 +60,13 @@ class ItemUsesTest extends ModTestSupport {
         hold(EquipmentSlot.MAINHAND, Items.f_42383_, 1);
         hold(EquipmentSlot.OFFHAND, Items.f_42385_, 1);
         hold(EquipmentSlot.FEET, Items.f_42410_, 1);
+        Player other = new Player(level);
+        ItemStack othersPouch = new ItemStack(ModItems.ADVENTURERS_POUCH.get());
+        other.getInventory().items.set(5, othersPouch);
+        level.m_7967_(other);
         tick(1);
         assertTrue(tooltip(pouch).endsWith("Current Item Level: " + (17 + 53 + 26 + 26)), tooltip(pouch));
+        assertTrue(tooltip(othersPouch).endsWith("Current Item Level: 0"), tooltip(othersPouch));
     }
 
     @Test
@@ -135,12 +140,28 @@ class ItemUsesTest extends ModTestSupport {
     }
 
     @Test
-    void theEnchantersStoneLeavesAnEnchantedOffHandItemAlone() {
+    void theEnchantersStoneLeavesAnEnchantedOrUnenchantableOffHandItemAloneAndTakesNoLevels() {
         ItemStack sword = new ItemStack(Items.f_42383_);
         sword.getEnchantments().put(Enchantments.SHARPNESS, 1);
         useEnchantersStone(false, 30, sword);
         assertEquals(Map.of(Enchantments.SHARPNESS, 1), sword.getEnchantments());
         assertEquals(30, player.f_36078_);
+
+        ItemStack stick = new ItemStack(Items.f_42398_);
+        useEnchantersStone(false, 30, stick);
+        assertFalse(stick.m_41793_());
+        assertEquals(30, player.f_36078_);
+    }
+
+    @Test
+    void usedFromTheOffHandInCreativeTheEnchantersStoneEnchantsTheMainHandItem() {
+        ItemStack stone = hold(EquipmentSlot.OFFHAND, ModItems.ENCHANTERS_STONE.get(), 1);
+        ItemStack sword = hold(EquipmentSlot.MAINHAND, Items.f_42383_, 1);
+        player.m_150110_().f_35937_ = true;
+        tick(1);
+        use(stone.m_41720_(), InteractionHand.OFF_HAND, 1);
+        assertTrue(sword.m_41793_());
+        assertFalse(stone.m_41793_());
     }
 
     @Test

@@ -8,6 +8,8 @@ import net.minecraft.world.level.Level;
 public class Entity {
     /** level */
     public Level f_19853_;
+    /** invulnerableTime: ticks left of the cooldown after a hit */
+    public int f_19802_;
     private double x;
     private double y;
     private double z;

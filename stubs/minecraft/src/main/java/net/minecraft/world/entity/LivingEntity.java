@@ -20,6 +20,7 @@ public class LivingEntity extends Entity {
     private final Map<MobEffect, MobEffectInstance> effects = new HashMap<>();
     private final float maxHealth;
     private float health;
+    private float lastHurt;
 
     protected LivingEntity(EntityType<?> type, Level level, float maxHealth) {
         super(type, level);
@@ -82,13 +83,21 @@ public class LivingEntity extends Entity {
         return health > 0;
     }
 
-    /** hurt: lowers the health on a server-side level; at 0 the entity dies and LivingDeathEvent is posted */
+    /**
+     * hurt: lowers the health on a server-side level; at 0 the entity dies and LivingDeathEvent is posted.
+     * A hit starts a cooldown of 20 ticks; in its first 10, a hit counts only by what it passes the last one.
+     */
     @Override
     public boolean m_6469_(DamageSource source, float amount) {
-        if (f_19853_.f_46443_ || !m_6084_()) {
+        if (f_19853_.f_46443_ || !m_6084_() || (f_19802_ > 10 && amount <= lastHurt)) {
             return false;
         }
-        m_21153_(health - amount);
+        float dealt = f_19802_ > 10 ? amount - lastHurt : amount;
+        if (f_19802_ <= 10) {
+            f_19802_ = 20;
+        }
+        lastHurt = amount;
+        m_21153_(health - dealt);
         if (!m_6084_()) {
             MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this, source));
         }
@@ -97,6 +106,9 @@ public class LivingEntity extends Entity {
 
     @Override
     public void tick() {
+        if (f_19802_ > 0) {
+            f_19802_--;
+        }
         MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingTickEvent(this));
     }
 }

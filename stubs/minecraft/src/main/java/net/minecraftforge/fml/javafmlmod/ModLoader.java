@@ -34,13 +34,18 @@ public final class ModLoader {
     private static final ClassLoader LOADER = ModLoader.class.getClassLoader();
     private static final List<Object> mods = new ArrayList<>();
 
+    /** Loads the mods as the physical client. */
+    public static List<Object> loadMods() {
+        return loadMods(Dist.CLIENT);
+    }
+
     /**
-     * Once per run, as the physical client: registers the game's items, then for each folder or jar on
+     * Once per run, as the given physical side: registers the game's items, then for each folder or jar on
      * the class path that holds META-INF/mods.toml constructs its @Mod classes with a mod event bus,
      * registers its @Mod.EventBusSubscriber classes on the bus they name and fires item registration;
      * last, loads the item tags. Returns the mods constructed.
      */
-    public static synchronized List<Object> loadMods() {
+    public static synchronized List<Object> loadMods(Dist dist) {
         if (!mods.isEmpty()) {
             return mods;
         }
@@ -50,7 +55,7 @@ public final class ModLoader {
                 List<Class<?>> classes = classesUnder(pathOf(modsToml).getParent().getParent());
                 for (Class<?> modClass : classes) {
                     if (modClass.isAnnotationPresent(Mod.class)) {
-                        construct(modClass, classes);
+                        construct(modClass, classes, dist);
                     }
                 }
             }
@@ -61,7 +66,7 @@ public final class ModLoader {
         return mods;
     }
 
-    private static void construct(Class<?> modClass, List<Class<?>> classes) throws ReflectiveOperationException {
+    private static void construct(Class<?> modClass, List<Class<?>> classes, Dist dist) throws ReflectiveOperationException {
         String modId = modClass.getAnnotation(Mod.class).value();
         IEventBus modEventBus = new EventBus();
         FMLJavaModLoadingContext.begin(modEventBus);
@@ -69,7 +74,7 @@ public final class ModLoader {
         for (Class<?> type : classes) {
             Mod.EventBusSubscriber subscriber = type.getAnnotation(Mod.EventBusSubscriber.class);
             if (subscriber != null && (subscriber.modid().isEmpty() || subscriber.modid().equals(modId))
-                    && List.of(subscriber.value()).contains(Dist.CLIENT)) {
+                    && List.of(subscriber.value()).contains(dist)) {
                 (subscriber.bus() == Mod.EventBusSubscriber.Bus.MOD ? modEventBus : MinecraftForge.EVENT_BUS).register(type);
             }
         }

@@ -9,6 +9,7 @@ import java.util.Map;
 
 import net.minecraft.network.chat.Component;
 import net.minecraft.stats.Stat;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
@@ -72,9 +73,11 @@ public class Player extends LivingEntity {
         return messages;
     }
 
-    /** A right click on an entity: posts PlayerInteractEvent.EntityInteract. */
+    /** A right click on an entity: posts PlayerInteractEvent.EntityInteract for the main hand, then the off hand. */
     public void interactOn(Entity target) {
-        MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.EntityInteract(this, target));
+        for (InteractionHand hand : InteractionHand.values()) {
+            MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.EntityInteract(this, hand, target));
+        }
     }
 
     /** A hit with the bare hand's 1 damage; when it hurts, the main-hand item's hurtEnemy follows. */

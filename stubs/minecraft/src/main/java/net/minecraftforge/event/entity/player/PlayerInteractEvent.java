@@ -1,13 +1,21 @@
 // Stand-in for Minecraft/Forge (not the real host): a player's interaction, a kind of living event.
 package net.minecraftforge.event.entity.player;
 
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.event.entity.living.LivingEvent;
 
 public class PlayerInteractEvent extends LivingEvent {
-    public PlayerInteractEvent(Player player) {
+    private final InteractionHand hand;
+
+    public PlayerInteractEvent(Player player, InteractionHand hand) {
         super(player);
+        this.hand = hand;
+    }
+
+    public InteractionHand getHand() {
+        return hand;
     }
 
     @Override
@@ -19,8 +27,8 @@ public class PlayerInteractEvent extends LivingEvent {
     public static class EntityInteract extends PlayerInteractEvent {
         private final Entity target;
 
-        public EntityInteract(Player player, Entity target) {
-            super(player);
+        public EntityInteract(Player player, InteractionHand hand, Entity target) {
+            super(player, hand);
             this.target = target;
         }
 
