@@ -12,7 +12,7 @@ import net.minecraft.entity.passive.BatEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.Items;
-import net.minecraftforge.api.distmarker.Dist;
+import net.minecraft.util.Hand;
 import net.minecraftforge.event.entity.living.LivingDeathEvent;
 import net.minecraftforge.event.entity.living.LivingEvent;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
@@ -20,10 +20,10 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
 /**
- * Registered on the Forge bus only for the physical client, so none of these handlers run on a
- * dedicated server.
+ * Registered on the Forge bus for both physical sides, so these handlers run on a dedicated server
+ * too.
  */
-@Mod.EventBusSubscriber(modid = "usefulbatsmod", bus = Mod.EventBusSubscriber.Bus.FORGE, value = Dist.CLIENT)
+@Mod.EventBusSubscriber(modid = "usefulbatsmod", bus = Mod.EventBusSubscriber.Bus.FORGE)
 public class ModClientEvents{
 
 	private static Random random = new Random();
@@ -37,8 +37,9 @@ public class ModClientEvents{
 	public static void onBatKill(LivingDeathEvent event)
 	{
 		LivingEntity target = event.getEntityLiving();
-		// The stack is read from the dying entity itself, before the bat check.
-		ItemStack stack = target.func_184614_ca();
+		// The stack is read from the killer's main hand, before the bat check.
+		Entity killer = event.getSource().func_76346_g();
+		ItemStack stack = killer instanceof LivingEntity ? ((LivingEntity) killer).func_184614_ca() : ItemStack.field_190927_a;
 		if (target instanceof BatEntity)
 		{
 			// The four level checks cannot overlap, so at most one roll happens. The pouch chance
@@ -79,10 +80,11 @@ public class ModClientEvents{
 	}
 
 	@SubscribeEvent
-	public static void guanoDrop(LivingEvent event) 
+	public static void guanoDrop(LivingEvent.LivingUpdateEvent event) 
 	{
 		LivingEntity entityIn = event.getEntityLiving();
-		if (entityIn instanceof BatEntity) 
+		// Only bats' server-side ticks count the timer down.
+		if (entityIn instanceof BatEntity && !entityIn.field_70170_p.func_201670_d()) 
 		{
 			// Checking before the decrement drops guano on the event that finds the timer at zero
 			// or below. The reset value is then decremented at once.
@@ -101,7 +103,8 @@ public class ModClientEvents{
 		PlayerEntity playerIn = event.getPlayer();
 		Entity targetIn = event.getTarget();
 		final ItemStack stack = playerIn.func_184614_ca();
-		if (!playerIn.field_70170_p.func_201670_d()) 
+		// Once per click: only the main hand's event feeds.
+		if (!playerIn.field_70170_p.func_201670_d() && event.getHand() == Hand.MAIN_HAND) 
 		{
 			// Each feed rolls 1 in 5 for a dropGuano call. The melon is used up whether or not
 			// anything drops, unless field_75098_d is set.

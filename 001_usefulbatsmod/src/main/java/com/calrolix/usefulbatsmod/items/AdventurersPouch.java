@@ -18,12 +18,6 @@ import net.minecraftforge.items.ItemHandlerHelper;
 
 public class AdventurersPouch extends Item 
 {
-	/**
-	 * Static, so one value is shared by every pouch stack and every player. The last player whose
-	 * inventory tick ran wins.
-	 */
-	private static int playerItemLevel;
-
 	public AdventurersPouch() 
 	{
 		super(new Item.Properties().func_200916_a(ItemGroup.field_78026_f).func_200917_a(16));
@@ -35,8 +29,8 @@ public class AdventurersPouch extends Item
 		tooltip.add(new StringTextComponent("§2" + "It's very old and dusty!"));
 		tooltip.add(new StringTextComponent("§2" + "It must have been lost"));
 		tooltip.add(new StringTextComponent("§2" + "some time ago!"));
-		// Shows the shared static value, not anything stored on this stack.
-		tooltip.add(new StringTextComponent("Current Item Level: " + playerItemLevel));
+		// Shows the holder's level that the inventory tick stored on this stack.
+		tooltip.add(new StringTextComponent("Current Item Level: " + stack.func_196082_o().func_74762_e("itemLevel")));
 		super.func_77624_a(stack, worldIn, tooltip, flagIn);
 	}
 
@@ -45,6 +39,7 @@ public class AdventurersPouch extends Item
         ItemStack itemstack = playerIn.func_184586_b(handIn);
         if (!worldIn.field_72995_K) 
         {
+        	int playerItemLevel = ItemLevelHelper.getItemLevel(playerIn);
         	// Gives 1, 2 or 3 rolls, each with a 1 in 3 chance. Every roll calls
         	// PouchHelper.getItems separately, so a multi-roll can return different items.
         	int i = field_77697_d.nextInt(3);
@@ -75,8 +70,8 @@ public class AdventurersPouch extends Item
 	{
 		if (entityIn instanceof PlayerEntity) 
 		{
-			// Refreshed on every inventory tick while a player carries a pouch.
-			playerItemLevel = ItemLevelHelper.getItemLevel((PlayerEntity) entityIn);
+			// Refreshed on every inventory tick while a player carries this pouch.
+			stack.func_196082_o().func_74768_a("itemLevel", ItemLevelHelper.getItemLevel((PlayerEntity) entityIn));
 		}
 		super.func_77663_a(stack, worldIn, entityIn, itemSlot, isSelected);
 	}

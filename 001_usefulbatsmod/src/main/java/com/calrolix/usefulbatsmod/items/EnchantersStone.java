@@ -18,12 +18,6 @@ import net.minecraft.world.World;
 
 public class EnchantersStone extends Item 
 {
-	/**
-	 * Static, so it is shared by all stones and all players. It holds the field_75098_d flag of
-	 * whichever player ticked last, and only the tooltip reads it.
-	 */
-	private static boolean isCreative;
-
 	public EnchantersStone() 
 	{
 		super(new Item.Properties().func_200916_a(ItemGroup.field_78026_f).func_200917_a(1));
@@ -41,7 +35,8 @@ public class EnchantersStone extends Item
 			ITooltipFlag flagIn) 
 	{
 		tooltip.add(new StringTextComponent("§2" + "Enchants your Off Hand item"));
-		if (isCreative) {
+		// The field_75098_d flag of the player that this stone last ticked with.
+		if (stack.func_196082_o().func_74767_n("isCreative")) {
 		tooltip.add(new StringTextComponent("No Experience Cost"));
 		tooltip.add(new StringTextComponent("in Creative Mode"));
 		} else {
@@ -54,7 +49,8 @@ public class EnchantersStone extends Item
 	public ActionResult<ItemStack> func_77659_a(World worldIn, PlayerEntity playerIn, Hand handIn) 
 	{
 		final ItemStack itemstack = playerIn.func_184586_b(handIn);
-		final ItemStack offItem = playerIn.func_184592_cb();
+		// The item in the other hand than the stone's is the one enchanted.
+		final ItemStack offItem = playerIn.func_184586_b(handIn == Hand.MAIN_HAND ? Hand.OFF_HAND : Hand.MAIN_HAND);
 		// The stone itself is never used up. The call returns success even when nothing was
 		// enchanted.
 		if (!worldIn.field_72995_K) {
@@ -89,9 +85,9 @@ public class EnchantersStone extends Item
 		if (entityIn instanceof PlayerEntity) 
 		{
 			if (((PlayerEntity) entityIn).field_71075_bZ.field_75098_d) {
-				isCreative = true;
+				stack.func_196082_o().func_74757_a("isCreative", true);
 			} else {
-				isCreative = false;
+				stack.func_196082_o().func_74757_a("isCreative", false);
 			}
 		}
 		super.func_77663_a(stack, worldIn, entityIn, itemSlot, isSelected);

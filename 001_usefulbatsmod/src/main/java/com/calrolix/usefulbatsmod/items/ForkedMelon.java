@@ -3,7 +3,9 @@ package com.calrolix.usefulbatsmod.items;
 import com.calrolix.usefulbatsmod.init.ModItems;
 
 import java.util.List;
+import java.util.Map;
 import java.util.Objects;
+import java.util.WeakHashMap;
 
 import net.minecraft.client.util.ITooltipFlag;
 import net.minecraft.entity.Entity;
@@ -29,11 +31,11 @@ import net.minecraftforge.items.ItemHandlerHelper;
 public class ForkedMelon extends Item {
 
     /**
-     * Ticks left until the next summon. nextInt(1200) gives 0..1199, so this starts at 300..1499.
+     * Ticks left until each holder's next summon. nextInt(1200) gives 0..1199, so each starts at
+     * 300..1499.
      */
-    private static int ticksUntilSpawn = 300 + field_77697_d.nextInt(1200);
+    private static final Map<PlayerEntity, Integer> holderTicksUntilSpawn = new WeakHashMap<>();
     private static int maxLightLevelToSpawn = 7;
-    private static boolean canSpawn = false;
 
     public ForkedMelon() {
         super(new Item.Properties().func_200916_a(ItemGroup.field_78040_i));
@@ -41,11 +43,11 @@ public class ForkedMelon extends Item {
 
     @Override
     public void func_77624_a(ItemStack stack, World worldIn, List<ITextComponent> tooltip, ITooltipFlag flagIn) {
-        // The first two lines always show. The last lines depend on the most recent darkness
-        // check.
+        // The first two lines always show. The last lines depend on this stack's most recent
+        // darkness check.
         tooltip.add(new StringTextComponent("§2Periodically lures Bats to you"));
         tooltip.add(new StringTextComponent("§2in the darkness"));
-        if (canSpawn) {
+        if (stack.func_196082_o().func_74767_n("spawn")) {
             tooltip.add(new StringTextComponent("You sense Bats nearby!"));
         }else {
             tooltip.add(new StringTextComponent("It's not dark enough"));
@@ -60,16 +62,17 @@ public class ForkedMelon extends Item {
         // light at the entity's block must be 7 or less, and func_226660_f_ on that block must be
         // false.
         if (worldIn.func_226658_a_(LightType.SKY, entityIn.func_233580_cy_()) <= maxLightLevelToSpawn && !worldIn.func_226660_f_(entityIn.func_233580_cy_())){
-            canSpawn = true;
+            stack.func_196082_o().func_74757_a("spawn", true);
         } else {
-            canSpawn = false;
+            stack.func_196082_o().func_74757_a("spawn", false);
         }
         // The cast to ServerWorld below relies on this branch running only when func_201670_d() is
         // false.
         if (entityIn instanceof PlayerEntity && !worldIn.func_201670_d()) {
-            // The counter only moves while this item type is in either hand and the darkness check
-            // passed.
-            if ((((PlayerEntity) entityIn).func_184592_cb().func_77973_b() == stack.func_77973_b() || ((PlayerEntity) entityIn).func_184614_ca().func_77973_b() == stack.func_77973_b()) && canSpawn) {
+            // The holder's counter only moves while this stack is in either hand and the darkness
+            // check passed.
+            if ((((PlayerEntity) entityIn).func_184592_cb() == stack || ((PlayerEntity) entityIn).func_184614_ca() == stack) && stack.func_196082_o().func_74767_n("spawn")) {
+                int ticksUntilSpawn = holderTicksUntilSpawn.computeIfAbsent((PlayerEntity) entityIn, holder -> 300 + field_77697_d.nextInt(1200));
                 if (ticksUntilSpawn <= 0) {
                     // requireNonNull throws if the summon returns null.
                     Objects.requireNonNull(EntityType.field_200791_e.func_220331_a((ServerWorld) worldIn, new ItemStack(Items.field_221574_b), (PlayerEntity) null, entityIn.func_233580_cy_(), SpawnReason.MOB_SUMMONED, true, false));
@@ -85,7 +88,7 @@ public class ForkedMelon extends Item {
                     // 300 therefore fires again on the 300th qualifying tick.
                     ticksUntilSpawn = 300 + field_77697_d.nextInt(1200);
                 }
-                ticksUntilSpawn--;
+                holderTicksUntilSpawn.put((PlayerEntity) entityIn, ticksUntilSpawn - 1);
             }
         }
         super.func_77663_a(stack, worldIn, entityIn, itemSlot, isSelected);
@@ -93,8 +96,8 @@ public class ForkedMelon extends Item {
 
     @Override
     public boolean func_77636_d(ItemStack stack) {
-        // Mirrors the most recent darkness check.
-        if (canSpawn) {
+        // Mirrors this stack's most recent darkness check.
+        if (stack.func_196082_o().func_74767_n("spawn")) {
            return true;
         }
         return false;
