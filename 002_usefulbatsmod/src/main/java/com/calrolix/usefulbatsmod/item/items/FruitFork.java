@@ -33,6 +33,9 @@ import org.jetbrains.annotations.NotNull;
 public class FruitFork extends Item {
 
     private static final Random random = new Random();
+    /** The fruit of each buff, 1 to 10 in order, as m_6883_ writes them. */
+    private static final List<Item> FRUITS = List.of(Items.f_42410_, Items.f_42436_, Items.f_42575_, Items.f_42028_,
+            Items.f_42780_, Items.f_42533_, Items.f_42730_, Items.f_42731_, Items.f_42546_, Items.f_42046_);
 
     public FruitFork() {
         super(new Item.Properties().m_41491_(CreativeModeTab.f_40757_).m_41487_(1));
@@ -74,8 +77,8 @@ public class FruitFork extends Item {
         if (entityIn instanceof Player player) {
             ItemStack fruit = player.m_21206_();
             CompoundTag tag = stack.m_41784_();
-            // The numbers written here must match the cases in getBuffName and effect. Only one
-            // comparison can match per tick.
+            // The numbers written here must match FRUITS and the cases in getBuffName and effect.
+            // Only one comparison can match per tick.
             if (fruit.m_41720_() == Items.f_42410_) setBuff(tag, 1);
             if (fruit.m_41720_() == Items.f_42436_) setBuff(tag, 2);
             if (fruit.m_41720_() == Items.f_42575_) setBuff(tag, 3);
@@ -147,8 +150,7 @@ public class FruitFork extends Item {
         // Read at hit time. It need not be the item that set the buff, since the buff outlives it;
         // only that fruit is used up, so any other item stands in as nothing.
         ItemStack offItem = player.m_21206_();
-        if (List.of(Items.f_42410_, Items.f_42436_, Items.f_42575_, Items.f_42028_, Items.f_42780_, Items.f_42533_,
-                Items.f_42730_, Items.f_42731_, Items.f_42546_, Items.f_42046_).indexOf(offItem.m_41720_()) + 1 != buffIn) {
+        if (FRUITS.indexOf(offItem.m_41720_()) + 1 != buffIn) {
             offItem = ItemStack.EMPTY;
         }
         if (!player.f_19853_.f_46443_ && targetIn.m_6084_()) {
