@@ -9,7 +9,6 @@ import net.minecraft.tags.TagKey;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.item.Item;
 import net.minecraftforge.registries.ForgeRegistries;
-import net.minecraftforge.registries.tags.ITagManager;
 
 public class ModTags {
 
@@ -37,7 +36,7 @@ public class ModTags {
 
         // Throws NullPointerException if the item registry has no tag manager, rather than
         // returning null.
-        return tagKey.flatMap(key -> ((ITagManager<Item>) Objects.requireNonNull(ForgeRegistries.ITEMS.tags())).getTag(key).getRandomElement(randomSource)).orElse(null);
+        return tagKey.flatMap(key -> Objects.requireNonNull(ForgeRegistries.ITEMS.tags()).getTag(key).getRandomElement(randomSource)).orElse(null);
     }
 
     /**

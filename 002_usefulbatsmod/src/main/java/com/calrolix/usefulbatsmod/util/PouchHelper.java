@@ -13,7 +13,6 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.enchantment.EnchantmentHelper;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 
 /**
@@ -114,7 +113,7 @@ public class PouchHelper {
             case 1 -> stack = new ItemStack(Items.f_42686_, 1);
             case 2 -> stack = new ItemStack(Items.f_42741_, 1);
             case 3 -> stack = new ItemStack(Items.f_42418_, 1);
-            case 4 -> stack = new ItemStack((ItemLike) ModItems.ENCHANTERS_STONE.get(), 1);
+            case 4 -> stack = new ItemStack(ModItems.ENCHANTERS_STONE.get(), 1);
             case 5 -> stack = new ItemStack(Items.f_42547_, 1);
             default -> stack = new ItemStack(Items.f_42747_, 1);
         }
@@ -132,7 +131,7 @@ public class PouchHelper {
             case 3 -> stack = new ItemStack(Items.f_42612_, 1);
             case 4 -> stack = new ItemStack(Items.f_41997_, (random.nextInt(2) + 1));
             case 5 -> stack = new ItemStack(Items.f_42585_, (random.nextInt(2) + 1));
-            case 6 -> stack = new ItemStack((ItemLike) ModItems.MELON_FORK.get(), 1);
+            case 6 -> stack = new ItemStack(ModItems.MELON_FORK.get(), 1);
             default -> stack = new ItemStack(Items.f_42656_, 1);
         }
         return stack;
@@ -155,7 +154,7 @@ public class PouchHelper {
             case 9 -> stack = new ItemStack(Items.f_42778_, 1);
             case 10 -> stack = new ItemStack(Items.f_42409_, 1);
             case 11 -> stack = new ItemStack(Items.f_42398_, (random.nextInt(7) + 1));
-            case 12 -> stack = new ItemStack((ItemLike) ModItems.GUANO.get(), (random.nextInt(2) + 1));
+            case 12 -> stack = new ItemStack(ModItems.GUANO.get(), (random.nextInt(2) + 1));
             case 13 -> stack = new ItemStack(Items.f_42575_, 1);
             default -> stack = new ItemStack(Items.f_42446_, 1);
         }

@@ -73,8 +73,7 @@ public class ForkedMelon extends Item {
                             // Half the time one melon is taken and one fruit fork is given back.
                             int r = random.nextInt(2);
                             if (r == 0) {
-                                String msg = "That bat took the Melon Slice!";
-                                player.m_213846_(Component.m_237115_(msg));
+                                player.m_213846_(Component.m_237115_("That bat took the Melon Slice!"));
                                 ItemHandlerHelper.giveItemToPlayer(player, new ItemStack(ModItems.MELON_FORK.get(), 1));
                                 itemStack.m_41774_(1);
                             }

@@ -61,11 +61,11 @@ public class FruitFork extends Item {
 
     @Override
     public boolean m_7579_(ItemStack itemStack, LivingEntity target, LivingEntity attacker) {
-        if (attacker instanceof Player) {
+        if (attacker instanceof Player player) {
             // Only player attackers deal the extra 4 damage and trigger the buff. Other attackers
             // reach only the super call.
-            target.m_6469_(DamageSource.m_19344_((Player) attacker), 4f);
-            effect((Player) attacker, target, itemStack.m_41784_().m_128451_("buff"));
+            target.m_6469_(DamageSource.m_19344_(player), 4f);
+            effect(player, target, itemStack.m_41784_().m_128451_("buff"));
         }
         return super.m_7579_(itemStack, target, attacker);
     }
