@@ -28,7 +28,7 @@ class ModLoadingTest extends ModTestSupport {
         Map<RegistryObject<Item>, String> ids = Map.of(ModItems.ADVENTURERS_POUCH, "adventurers_pouch",
                 ModItems.ENCHANTERS_STONE, "enchanters_stone", ModItems.GUANO, "bat_guano",
                 ModItems.GLITTERING_GUANO, "glittering_guano", ModItems.FORKED_MELON, "forked_melon",
-                ModItems.MELON_FORK, "fruit_fork");
+                ModItems.FRUIT_FORK, "fruit_fork");
         ids.forEach((item, id) -> assertSame(item.get(), ForgeRegistries.ITEMS.getValue(new ResourceLocation("usefulbatsmod", id))));
     }
 

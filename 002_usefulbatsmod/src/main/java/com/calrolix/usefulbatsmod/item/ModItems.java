@@ -29,8 +29,5 @@ public class ModItems {
         public final static RegistryObject<Item> GUANO = MOD_ITEMS.register("bat_guano", BatGuano::new);
         public final static RegistryObject<Item> GLITTERING_GUANO = MOD_ITEMS.register("glittering_guano", GlitteringGuano::new);
         public final static RegistryObject<Item> FORKED_MELON = MOD_ITEMS.register("forked_melon", ForkedMelon::new);
-        /**
-         * The field name differs from its registry id "fruit_fork".
-         */
-        public final static RegistryObject<Item> MELON_FORK = MOD_ITEMS.register("fruit_fork", FruitFork::new);
+        public final static RegistryObject<Item> FRUIT_FORK = MOD_ITEMS.register("fruit_fork", FruitFork::new);
 }

@@ -131,18 +131,18 @@ public class PouchHelper {
             case 3 -> stack = new ItemStack(Items.f_42612_, 1);
             case 4 -> stack = new ItemStack(Items.f_41997_, (random.nextInt(2) + 1));
             case 5 -> stack = new ItemStack(Items.f_42585_, (random.nextInt(2) + 1));
-            case 6 -> stack = new ItemStack(ModItems.MELON_FORK.get(), 1);
+            case 6 -> stack = new ItemStack(ModItems.FRUIT_FORK.get(), 1);
             default -> stack = new ItemStack(Items.f_42656_, 1);
         }
         return stack;
     }
 
     public static ItemStack getCommonItems() {
-        // roll2 is 0 to 13, each 1 in 14, with 0 as the default. nextInt(n) + 1 gives counts 1 to
+        // roll is 0 to 13, each 1 in 14, with 0 as the default. nextInt(n) + 1 gives counts 1 to
         // n, for example 1 to 9 in cases 5, 6 and 8.
-        int roll2 = random.nextInt(14);
+        int roll = random.nextInt(14);
         ItemStack stack;
-        switch (roll2) {
+        switch (roll) {
             case 1 -> stack = new ItemStack(Items.f_42781_, 1);
             case 2 -> stack = new ItemStack(Items.f_42401_, (random.nextInt(2) + 1));
             case 3 -> stack = new ItemStack(Items.f_42417_, (random.nextInt(2) + 1));

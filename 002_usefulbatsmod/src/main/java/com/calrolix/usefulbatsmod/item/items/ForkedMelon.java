@@ -74,7 +74,7 @@ public class ForkedMelon extends Item {
                             int r = random.nextInt(2);
                             if (r == 0) {
                                 player.m_213846_(Component.m_237115_("That bat took the Melon Slice!"));
-                                ItemHandlerHelper.giveItemToPlayer(player, new ItemStack(ModItems.MELON_FORK.get(), 1));
+                                ItemHandlerHelper.giveItemToPlayer(player, new ItemStack(ModItems.FRUIT_FORK.get(), 1));
                                 itemStack.m_41774_(1);
                             }
 

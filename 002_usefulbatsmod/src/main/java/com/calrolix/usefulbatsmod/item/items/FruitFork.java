@@ -71,7 +71,7 @@ public class FruitFork extends Item {
     }
 
     @Override
-    public void m_6883_(ItemStack stack, Level LevelIn, Entity entityIn, int itemSlot, boolean isSelected) {
+    public void m_6883_(ItemStack stack, Level levelIn, Entity entityIn, int itemSlot, boolean isSelected) {
         // Runs on every inventory tick, in any slot. An unlisted off-hand item leaves the stored
         // value unchanged, so an infusion lasts until a different listed item replaces it.
         if (entityIn instanceof Player player) {
@@ -89,7 +89,7 @@ public class FruitFork extends Item {
             if (fruit.m_41720_() == Items.f_42731_) setBuff(tag, 8);
             if (fruit.m_41720_() == Items.f_42546_) setBuff(tag, 9);
             if (fruit.m_41720_() == Items.f_42046_) setBuff(tag, 10);
-            super.m_6883_(stack, LevelIn, entityIn, itemSlot, isSelected);
+            super.m_6883_(stack, levelIn, entityIn, itemSlot, isSelected);
         }
     }
 

@@ -46,7 +46,7 @@ class ForkedMelonAndFruitForkTest extends ModTestSupport {
         bats().forEach(bat -> assertEquals(List.of(0.5, 65.0, 0.5), List.of(bat.getX(), bat.getY(), bat.getZ())));
         assertTrue(tooltip(melon).contains("You sense Bats nearby!"));
         assertTrue(melon.m_41720_().m_5812_(melon));
-        long forks = player.getInventory().items.stream().filter(stack -> stack.m_41720_() == ModItems.MELON_FORK.get()).count();
+        long forks = player.getInventory().items.stream().filter(stack -> stack.m_41720_() == ModItems.FRUIT_FORK.get()).count();
         assertEquals(forks, 5 - melon.getCount());
         assertEquals(forks, player.getMessages().stream().map(Component::getString).filter("That bat took the Melon Slice!"::equals).count());
     }
@@ -81,7 +81,7 @@ class ForkedMelonAndFruitForkTest extends ModTestSupport {
 
     @Test
     void theFruitForkTakesTheInfusionOfTheOffHandFruitAndKeepsIt() {
-        ItemStack fork = new ItemStack(ModItems.MELON_FORK.get());
+        ItemStack fork = new ItemStack(ModItems.FRUIT_FORK.get());
         player.getInventory().items.set(3, fork);
         assertTrue(tooltip(fork).endsWith("§6Can be infused by off hand fruit!"));
         assertTrue(fork.m_41720_().m_5812_(fork));
@@ -97,7 +97,7 @@ class ForkedMelonAndFruitForkTest extends ModTestSupport {
 
     @Test
     void aPlayersHitWithAGoldenAppleForkDeals4And2MoreDamageAndAtLowHealthRegeneratesUsingOnlyThatFruit() {
-        hold(EquipmentSlot.MAINHAND, ModItems.MELON_FORK.get(), 1);
+        hold(EquipmentSlot.MAINHAND, ModItems.FRUIT_FORK.get(), 1);
         ItemStack apples = hold(EquipmentSlot.OFFHAND, Items.f_42436_, 3);
         tick(1);
         IronGolem golem = new IronGolem(EntityType.f_20460_, level);
@@ -125,7 +125,7 @@ class ForkedMelonAndFruitForkTest extends ModTestSupport {
 
     @Test
     void aHitWithTheForkByAnythingButAPlayerDealsNothingMore() {
-        ItemStack fork = hold(EquipmentSlot.MAINHAND, ModItems.MELON_FORK.get(), 1);
+        ItemStack fork = hold(EquipmentSlot.MAINHAND, ModItems.FRUIT_FORK.get(), 1);
         IronGolem golem = new IronGolem(EntityType.f_20460_, level);
         fork.m_41720_().m_7579_(fork, player, golem);
         assertEquals(List.of(20f, 100f), List.of(player.m_21223_(), golem.m_21223_()));
